@@ -1,0 +1,3 @@
+public interface ActionHandler {
+    void onAction(Widget widget);
+}

@@ -1,0 +1,10 @@
+public final class Insets {
+    final int top, left, bottom, right;
+
+    public Insets(int top, int left, int bottom, int right) {
+        this.top = top;
+        this.left = left;
+        this.bottom = bottom;
+        this.right = right;
+    }
+}

@@ -1,0 +1,4 @@
+import java.util.ArrayList;
+
+public final class ObjectList extends ArrayList<Object> {
+}

@@ -1,0 +1,3 @@
+public interface TextProvider {
+    String getText(int value);
+}

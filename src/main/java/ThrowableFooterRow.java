@@ -1,0 +1,5 @@
+final class ThrowableFooterRow extends ConsumableFooterRow {
+    ThrowableFooterRow(ItemDetailPanel panel) {
+        super(panel);
+    }
+}

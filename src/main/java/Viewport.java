@@ -1,0 +1,3 @@
+public final class Viewport {
+    static int offsetX, offsetY;
+}

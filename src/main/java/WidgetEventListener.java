@@ -1,0 +1,3 @@
+public interface WidgetEventListener {
+    void onEvent(Widget widget, WidgetEvent event);
+}
