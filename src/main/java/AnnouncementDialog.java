@@ -6,33 +6,30 @@ public final class AnnouncementDialog extends BaseDialog implements WidgetEventL
 
     private AnnouncementDialog(String title) {
         super(title);
-        AnnouncementDialog dialog = this;
         this.contentField = new TextInput("", 120, 0, 88, 2, true);
-        dialog.contentField.setSize(getWidth() - 26, 105);
-        dialog.contentField.setPosition(dialog.getContentWidth() - dialog.contentField.getWidth() >> 1, 15);
-        dialog.contentField.setConstraints(0);
-        dialog.contentField.setInputFont((FontCache.getDefaultFont()));
+        contentField.setSize(getWidth() - 26, 105);
+        contentField.setPosition(getContentWidth() - contentField.getWidth() >> 1, 15);
+        contentField.setConstraints(0);
+        contentField.setInputFont(FontCache.getDefaultFont());
         // The spinner value runs from 0 to the last audience index, so adding an audience to the
         // array widens the range on its own.
-        dialog.typeSelector = new OptionSpinner((byte) 2, 0, dialog.audiences.length - 1, dialog.contentField.getWidth());
-        dialog.typeSelector.setText(dialog.audiences[0]);
-        dialog.typeSelector.setTextProvider(new AudienceTextProvider(dialog));
-        int i = dialog.typeSelector.getValue();
-
-        dialog.typeSelector.setSelectionHandler(new AudienceSelectionHandler(dialog, i));
-        dialog.typeSelector.setCenter(dialog.getContentWidth() >> 1, dialog.getBodyHeight() - (dialog.typeSelector.getHeight() >> 1) - 10);
+        typeSelector = new OptionSpinner((byte) 2, 0, audiences.length - 1, contentField.getWidth());
+        typeSelector.setText(audiences[0]);
+        typeSelector.setTextProvider(new AudienceTextProvider(this));
+        typeSelector.setSelectionHandler(new AudienceSelectionHandler(this, typeSelector.getValue()));
+        typeSelector.setCenter(getContentWidth() >> 1, getBodyHeight() - (typeSelector.getHeight() >> 1) - 10);
         // The text field stretches down to the spinner, leaving a gap equal to its own top offset.
-        dialog.contentField.setHeight(dialog.typeSelector.getY() - (dialog.contentField.getY() << 1));
+        contentField.setHeight(typeSelector.getY() - (contentField.getY() << 1));
         // These links let directional keys move focus between the text field and the spinner.
-        dialog.contentField.setNeighbor("DOWN", dialog.typeSelector);
-        dialog.typeSelector.setNeighbor("UP", dialog.contentField);
-        dialog.add(dialog.contentField);
-        dialog.add(dialog.typeSelector);
-        dialog.contentField.requestFocus();
+        contentField.setNeighbor("DOWN", typeSelector);
+        typeSelector.setNeighbor("UP", contentField);
+        add(contentField);
+        add(typeSelector);
+        contentField.requestFocus();
         setLeftButton(Ui.createButton("\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c"));
         setRightButton(Ui.createButton("\u041e\u0442\u043c\u0435\u043d\u0430"));
-        getLeftButton().setActionHandler((ActionHandler) dialog);
-        getRightButton().setActionHandler((ActionHandler) dialog);
+        getLeftButton().setActionHandler(this);
+        getRightButton().setActionHandler(this);
 
 
     }
@@ -46,16 +43,16 @@ public final class AnnouncementDialog extends BaseDialog implements WidgetEventL
             // The button text is checked so the send only happens while the left button still
             // shows this label.
             if (((Label) getLeftButton()).getText().equals("\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c")) {
-                int i = 0;
+                int audienceCode = 0;
                 type = (byte) typeSelector.getSelectedIndex();
                 // Selection indexes map in reverse onto the audience codes sent: 0 gives 4, 1
                 // gives 3, 2 gives 2. Any other index leaves the code at 0.
                 if (type == 0) {
-                    i = 4;
+                    audienceCode = 4;
                 } else if (type == 1) {
-                    i = 3;
+                    audienceCode = 3;
                 } else if (type == 2) {
-                    i = 2;
+                    audienceCode = 2;
                 }
                 // Empty or missing content shows a prompt and sends nothing, and the dialog stays
                 // open.
@@ -63,10 +60,8 @@ public final class AnnouncementDialog extends BaseDialog implements WidgetEventL
                     new MessageBox("请输入公告内容！").setVisible(true);
                     return;
                 }
-                String content = contentField.getInputText();
-                int audienceCode = i;
-                Request request;
-                (request = Request.create(1144)).writeString(content);
+                Request request = Request.create(1144);
+                request.writeString(contentField.getInputText());
                 request.writeInt(audienceCode);
                 request.send(true);
             }
@@ -88,8 +83,7 @@ public final class AnnouncementDialog extends BaseDialog implements WidgetEventL
                     new MessageBox("\u0423\u0441\u043f\u0435\u0448\u043d\u043e\u0435 \u043e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435").setVisible(true);
                     break;
                 } else {
-                    MessageBox messageAlert;
-                    (messageAlert = new MessageBox(liv.getErrorText())).setVisible(true);
+                    new MessageBox(liv.getErrorText()).setVisible(true);
                     break;
                 }
         }
