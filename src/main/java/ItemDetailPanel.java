@@ -66,7 +66,7 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
             // The last value is empty because the description row is followed by its own text
             // area. Labels and values must stay the same length and in the same order, since each
             // row reads both arrays at index i.
-            String[] values = new String[]{TextFormat.formatWeight((int) weight) + "", sellPrice + "", cooldown + "", carryLimit + "", ""};
+            String[] values = new String[]{TextFormat.formatWeight(weight) + "", sellPrice + "", cooldown + "", carryLimit + "", ""};
 
             int i;
             for (i = 0; i < labels.length; ++i) {
@@ -155,7 +155,7 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
         // The button is placed after doLayout so the layout pass does not move it from the bottom
         // right corner.
         getRightButton().setPosition(getContentWidth() - getRightButton().getWidth(), getContentHeight() - getRightButton().getHeight());
-        getRightButton().setActionHandler((ActionHandler) this);
+        getRightButton().setActionHandler(this);
     }
 
     public final void onAction(Widget lgt) {

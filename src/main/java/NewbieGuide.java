@@ -70,9 +70,9 @@ public final class NewbieGuide extends BaseDialog implements ActionHandler {
         setCenterButton(nextButton);
         setRightButton(closeButton);
         doLayout();
-        prevButton.setActionHandler((ActionHandler) this);
-        nextButton.setActionHandler((ActionHandler) this);
-        closeButton.setActionHandler((ActionHandler) this);
+        prevButton.setActionHandler(this);
+        nextButton.setActionHandler(this);
+        closeButton.setActionHandler(this);
         this.pageLabel = new TextArea(this.getContentWidth() - 18, getBodyHeight() - 20);
         this.pageLabel.setColor(0);
         // Each dialog starts at the first page of the rotated list.
