@@ -38,8 +38,8 @@ public final class AnnouncementDialog extends BaseDialog implements WidgetEventL
         this("\u041e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435");
     }
 
-    public final void onAction(Widget lgt) {
-        if (lgt == getLeftButton()) {
+    public final void onAction(Widget source) {
+        if (source == getLeftButton()) {
             // The button text is checked so the send only happens while the left button still
             // shows this label.
             if (((Label) getLeftButton()).getText().equals("\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c")) {
@@ -65,25 +65,25 @@ public final class AnnouncementDialog extends BaseDialog implements WidgetEventL
                 request.writeInt(audienceCode);
                 request.send(true);
             }
-        } else if (lgt == getRightButton()) {
+        } else if (source == getRightButton()) {
             setVisible(false);
         }
     }
 
-    public final void onEvent(Widget lgt, WidgetEvent lnn) {
+    public final void onEvent(Widget source, WidgetEvent event) {
     }
 
-    public final boolean handleMessage(Response liv) {
-        switch (liv.opcode) {
+    public final boolean handleMessage(Response response) {
+        switch (response.opcode) {
             case 1144:
                 // Status 0 closes the dialog and confirms the announcement. Any other status shows
                 // the server's error text and leaves the dialog open for another try.
-                if (liv.status == 0) {
+                if (response.status == 0) {
                     setVisible(false);
                     new MessageBox("\u0423\u0441\u043f\u0435\u0448\u043d\u043e\u0435 \u043e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435").setVisible(true);
                     break;
                 } else {
-                    new MessageBox(liv.getErrorText()).setVisible(true);
+                    new MessageBox(response.getErrorText()).setVisible(true);
                     break;
                 }
         }

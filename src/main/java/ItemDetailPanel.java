@@ -36,10 +36,10 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
         contentPanel.setPosition(5, titleLabel.getY() + (titleLabel.getHeight() << 1) + 5);
         contentPanel.setSize(getContentWidth() - 10, getContentHeight() - 35 - (titleLabel.getHeight() << 1) - getRightButton().getHeight());
 
-        ScrollBar skin;
-        (skin = Ui.createScrollBar()).setHorizontal(false);
+        ScrollBar scrollBar;
+        (scrollBar = Ui.createScrollBar()).setHorizontal(false);
         contentPanel.setScrollable(true);
-        contentPanel.setScrollBar(skin);
+        contentPanel.setScrollBar(scrollBar);
 
         // Kinds 1, 5, 7, 8 and 9 share one layout and differ only in the category label; anything
         // among these that is not 7, 5, 9 or 8 is labelled as a consumable.
@@ -77,7 +77,7 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
 
             // The text area is narrowed by the scroll bar width so it fits beside the vertical bar
             // inside the 148 pixel rows.
-            descriptionArea = new ConsumableDescriptionArea(this, 148 - skin.getWidth(), 100);
+            descriptionArea = new ConsumableDescriptionArea(this, 148 - scrollBar.getWidth(), 100);
             descriptionArea.setColor(16777215);
             descriptionArea.setText(description);
             // Fitting to the text after setting it lets the height follow the description instead
@@ -109,7 +109,7 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
             }
 
             TextArea descriptionArea;
-            descriptionArea = new TreasureDescriptionArea(this, 148 - skin.getWidth(), 100);
+            descriptionArea = new TreasureDescriptionArea(this, 148 - scrollBar.getWidth(), 100);
             descriptionArea.setColor(16777215);
             descriptionArea.setText(description);
             descriptionArea.fitToText();
@@ -132,7 +132,7 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
             }
 
             TextArea descriptionArea;
-            descriptionArea = new ThrowableDescriptionArea(this, 148 - skin.getWidth(), 100);
+            descriptionArea = new ThrowableDescriptionArea(this, 148 - scrollBar.getWidth(), 100);
             descriptionArea.setColor(16777215);
             descriptionArea.setText(description);
             descriptionArea.fitToText();
@@ -158,8 +158,8 @@ public final class ItemDetailPanel extends BasePanel implements ActionHandler {
         getRightButton().setActionHandler(this);
     }
 
-    public final void onAction(Widget lgt) {
-        if (lgt == getRightButton()) {
+    public final void onAction(Widget source) {
+        if (source == getRightButton()) {
             setVisible(false);
         }
     }

@@ -83,8 +83,8 @@ public final class NewbieGuide extends BaseDialog implements ActionHandler {
         this.updateButtons();
     }
 
-    public final void onAction(Widget lgt) {
-        if (lgt == this.prevButton) {
+    public final void onAction(Widget source) {
+        if (source == this.prevButton) {
             // At the ends the index is moved back, so it stays within 0 to size minus 1 and the
             // page does not change.
             if (--pageIndex < 0) {
@@ -93,14 +93,14 @@ public final class NewbieGuide extends BaseDialog implements ActionHandler {
                 this.pageLabel.setText((String) pages.get(pageIndex));
                 this.updateButtons();
             }
-        } else if (lgt == this.nextButton) {
+        } else if (source == this.nextButton) {
             if (++pageIndex >= pages.size()) {
                 --pageIndex;
             } else {
                 this.pageLabel.setText((String) pages.get(pageIndex));
                 this.updateButtons();
             }
-        } else if (lgt == this.closeButton) {
+        } else if (source == this.closeButton) {
             this.setVisible(false);
             // Progress is saved only when the dialog is closed with this button.
             saveProgress();
@@ -108,11 +108,11 @@ public final class NewbieGuide extends BaseDialog implements ActionHandler {
 
     }
 
-    public final void draw(GraphicsContext lkt) {
-        super.draw(lkt);
+    public final void draw(GraphicsContext context) {
+        super.draw(context);
         Ui.overlay.setSize(this.getContentWidth(), getBodyHeight());
-        lkt.translate(Viewport.offsetX, Viewport.offsetY);
-        Ui.overlay.paint(lkt);
+        context.translate(Viewport.offsetX, Viewport.offsetY);
+        Ui.overlay.paint(context);
     }
 
     private void updateButtons() {
