@@ -1,3 +1,3 @@
 public interface ActionHandler {
-    void onAction(Widget widget);
+    void onAction(Widget source);
 }

@@ -7,8 +7,8 @@ final class AudienceSelectionHandler implements WidgetEventListener {
         this.value = value;
     }
 
-    public void onEvent(Widget widget, WidgetEvent event) {
-        value = ((OptionSpinner) widget).getValue();
-        dialog.onEvent(widget, event);
+    public void onEvent(Widget source, WidgetEvent event) {
+        value = ((OptionSpinner) source).getValue();
+        dialog.onEvent(source, event);
     }
 }

@@ -1,3 +1,3 @@
 public interface WidgetEventListener {
-    void onEvent(Widget widget, WidgetEvent event);
+    void onEvent(Widget source, WidgetEvent event);
 }
